@@ -1,0 +1,91 @@
+package com.cysarel.touchme.notifications
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import com.cysarel.touchme.API.APIManager
+import com.cysarel.touchme.API.models.RequestType
+import com.cysarel.touchme.components.Helpers.appLog
+import com.cysarel.touchme.model.UserInfoModel
+import com.cysarel.touchme.utils.DateUtils
+import com.cysarel.touchme.utils.FirebaseUtils
+import com.cysarel.touchme.utils.dataStoreUtils.DataStoreProfile
+import com.cysarel.touchme.utils.dataStoreUtils.PreferencesKeys
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class NotifyWork(
+    private val context: Context,
+    params: WorkerParameters,
+) : Worker(context, params) {
+    override fun doWork(): Result {
+        // The notification work runs in a separately launched coroutine, so doWork returns success
+        // without waiting for it or seeing its failures.
+        CoroutineScope(Dispatchers.IO).launch {
+            // A missing "type" gives null and falls to the else branch. An unknown name makes
+            // valueOf throw inside the coroutine.
+            val notificationType = inputData.getString("type")?.let { NotificationType.valueOf(it) }
+            // When the type is missing, the event name ends in "null".
+            FirebaseUtils.trackNewEvent("NOTIFICATION_WORK_$notificationType", this@NotifyWork.context)
+
+            when (notificationType) {
+                NotificationType.DATE_EVENT_NOTIFY -> dateEventNotify()
+                NotificationType.ANTI_AFK -> antiAFKNotify()
+                NotificationType.ANNIVERSARY_NOTIFY -> anniversaryNotify()
+                else -> appLog("Error on make notifications")
+            }
+        }
+
+        return Result.success()
+    }
+
+    private suspend fun dateEventNotify() {
+        val apiManager = APIManager(RequestType.User)
+        val userInfoModel = apiManager.getMe() as UserInfoModel?
+        val notificationStream = inputData.getInt("notification_stream", 0)
+        // Notifies only when the user has a lover; otherwise it does nothing.
+        if (userInfoModel?.lover != null) {
+            val dateList = userInfoModel.dates
+            val idList = dateList.map {
+                it.id
+            }
+
+            // This check guards first, which throws when no date has the id.
+            if (idList.contains(notificationStream)) {
+                val dateModel = dateList.first {
+                    it.id == notificationStream
+                }
+                NotificationHelper.preConditionNotification(this.context, NotificationType.DATE_EVENT_NOTIFY, dateEventModel = dateModel)
+            } else {
+                return
+            }
+        } else {
+            return
+        }
+    }
+
+    private suspend fun antiAFKNotify() {
+        val userSharedLastDay = DataStoreProfile.getDataStoreNotification(this.context)
+        val lastDayOut = PreferencesKeys.lastDayOut
+        // Defaults to 3 when nothing is stored.
+        val analyticDay = PreferencesKeys.getDataFromStore(userSharedLastDay, lastDayOut, 3) as Int
+        NotificationHelper.preConditionNotification(this.context, NotificationType.ANTI_AFK, analyticDay = analyticDay)
+        // The next anti-AFK notification gets analyticDay + 4, e.g. 7 with the default.
+        NotificationHelper.setupAFKNotification(context, analyticDay.plus(4))
+    }
+
+    private suspend fun anniversaryNotify() {
+        val apiManager = APIManager(RequestType.User)
+        val userInfoModel = apiManager.getMe() as UserInfoModel?
+        val loverTogether = userInfoModel?.togetherFrom
+        if (userInfoModel?.lover != null && loverTogether != null) {
+            val tomorrowNotify = DateUtils.tomorrowDate(loverTogether)
+            val together = DateUtils.getTogether(tomorrowNotify, this.context)
+
+            NotificationHelper.preConditionNotification(this.context, NotificationType.ANNIVERSARY_NOTIFY, together = together)
+        } else {
+            return
+        }
+    }
+}
