@@ -105,7 +105,7 @@ class APIManager(private val type: RequestType? = null) {
             try {
                 val response = clientUnauthorized.newCall(request).execute()
                 val body = response.body?.string() ?: ""
-                appLog("Request \n \uD83C\uDF38 --> ${request.url.host} \n \uD83E\uDD2D <-- $body")
+                appLog(this@APIManager, "Request \n \uD83C\uDF38 --> ${request.url.host} \n \uD83E\uDD2D <-- $body")
                 APIResponseModel(response.code in 200..201 && body.isNotEmpty(), response.code, body)
             } catch (exception: Exception) {
                 exception.printStackTrace()
@@ -127,7 +127,7 @@ class APIManager(private val type: RequestType? = null) {
             try {
                 val response = clientAuthorized.newCall(request).execute()
                 val body = response.body?.string() ?: ""
-                appLog("Request \n \uD83C\uDF38 --> $url body: $jsonObject \n \uD83E\uDD2D <-- $body")
+                appLog(this@APIManager, "Request \n \uD83C\uDF38 --> $url body: $jsonObject \n \uD83E\uDD2D <-- $body")
                 APIResponseModel(response.code in 200..201 && body.isNotEmpty(), response.code, body)
             } catch (exception: Exception) {
                 onConnectionLose(exception)
@@ -154,7 +154,7 @@ class APIManager(private val type: RequestType? = null) {
                 return@withContext null
             }
             val body: String = response.body?.string() ?: ""
-            appLog("Request \n \uD83C\uDF38 --> $url \n \uD83E\uDD2D <-- $body")
+            appLog(this@APIManager, "Request \n \uD83C\uDF38 --> $url \n \uD83E\uDD2D <-- $body")
             if (response.code == 200 && body.isNotEmpty()) {
                 val userInfoModel: UserInfoModel = Gson().fromJson(body, UserInfoModel::class.java)
                 if (userInfoModel.dates.size > 1) userInfoModel.dates = DateUtils.sortBySequenceDate(userInfoModel.dates)

@@ -38,7 +38,7 @@ class APIWorker(val context: Context, params: WorkerParameters): Worker(context,
                 connection = APIManager(RequestType.User).getMe()
             }
             // Posted only after getMe has returned a non-null result.
-            NotificationHelper.preConditionNotification(context, NotificationType.PING_SERVER_NOTIFY)
+            with(NotificationHelper) { context.preConditionNotification(NotificationType.PING_SERVER_NOTIFY) }
         }
 
         return Result.success()

@@ -69,7 +69,7 @@ class CacheManager(private val context: Context) {
         userDataApp = data
 
         // Gson writes a null value as the JSON text "null", which reads back as null.
-        DataStoreProfile.getCachedStore(context).edit { cached ->
+        with(DataStoreProfile) { context.cachedStore }.edit { cached ->
             cached[CacheManagerKeys.cacheUser] = Gson().toJson(data)
         }
 
@@ -84,7 +84,7 @@ class CacheManager(private val context: Context) {
         }
 
     suspend fun saveAvatars(data: UserAvatarsData? = serverAvatars) = withContext(Dispatchers.IO) {
-        DataStoreProfile.getCachedStore(context).edit { cached ->
+        with(DataStoreProfile) { context.cachedStore }.edit { cached ->
             cached[CacheManagerKeys.cacheAvatars] = Gson().toJson(data)
         }
         saveUpdatedTime()
@@ -99,7 +99,7 @@ class CacheManager(private val context: Context) {
     suspend fun saveFaqs(data: List<FAQQuestion>? = faqData) = withContext(Dispatchers.IO) {
         faqData = data
 
-        DataStoreProfile.getCachedStore(context).edit { cached ->
+        with(DataStoreProfile) { context.cachedStore }.edit { cached ->
             cached[CacheManagerKeys.cacheFAQ] = Gson().toJson(data)
         }
 
@@ -109,7 +109,7 @@ class CacheManager(private val context: Context) {
     // inner functions
 
     private suspend fun saveUpdatedTime() = withContext(Dispatchers.IO){
-        DataStoreProfile.getCachedStore(context).edit { it.set(CacheManagerKeys.updatedTime, Calendar.getInstance().timeInMillis) }
+        with(DataStoreProfile) { context.cachedStore }.edit { it.set(CacheManagerKeys.updatedTime, Calendar.getInstance().timeInMillis) }
     }
 
     private fun getCachedData(): CachedData? {
@@ -117,7 +117,7 @@ class CacheManager(private val context: Context) {
             // This blocks the calling thread until the store's first emission, so the getUserData
             // and getAvatars getters block as well.
             runBlocking(Dispatchers.IO){
-                DataStoreProfile.getCachedStore(context).data.map { preference ->
+                with(DataStoreProfile) { context.cachedStore }.data.map { preference ->
                     val user: UserInfoModel? = preference[CacheManagerKeys.cacheUser]?.let {
                         Gson().fromJson(it, UserInfoModel::class.java)
                     }

@@ -25,9 +25,9 @@ object NetworkStatus {
      * the callback when connected, or opens the offline sheet when not.
      */
     fun checkNetworkAvailable(
-        context: Context = MainActivity.getMainModulesBridge().getAppHolderContext(),
+        context: Context = MainActivity.mainModulesBridge.getAppHolderContext(),
         showPlug: Boolean = true,
-        networkPlugParams: NetworkPlugParams?
+        networkPlugParams: NetworkPlugParams? = null
     ): Boolean {
         var result = false
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -60,9 +60,9 @@ object NetworkStatus {
             if (result) {
                 networkPlugParams.onNetworkConnection()
             } else if (!isNetworkPlugOpen) {
-                MainActivity.getModalsViewBridge().onCreate(
+                MainActivity.modalsViewBridge.onCreate(
                     BottomSheetQueue(
-                        ServerErrorsPlug.newInstance(onNetworkConnection = networkPlugParams.onNetworkConnection) as BottomSheetDialogFragment,
+                        ServerErrorsPlug.newInstance(onConnectionBackParam = networkPlugParams.onNetworkConnection) as BottomSheetDialogFragment,
                         "INTERNET_DATA_LOST_MODAL_VIEW"
                     )
                 )

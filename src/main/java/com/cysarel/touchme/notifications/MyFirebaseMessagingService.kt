@@ -32,7 +32,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (userData != null) {
             // The default applies when no token has been saved yet.
             val lastSavedToken = PreferencesKeys.getDataFromStore(
-                DataStoreProfile.getDataStoreNotification(this),
+                with(DataStoreProfile) { dataStoreNotification },
                 PreferencesKeys.lastSavedNotifyToken,
                 ""
             )
@@ -43,7 +43,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     APIEndpoints.SaveNotificationToken,
                     RequestMethodType.GET,
                     domain = APIDomain.SERVICE,
-                    args = "?notify_id=$token&nickname=${userData.nickname}",
+                    additionalPath = "?notify_id=$token&nickname=${userData.nickname}",
                 )
 
                 val apiManager = APIManager()
@@ -52,7 +52,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // unsaved and the same token is sent again on the next call.
                 if(response != null){
                     PreferencesKeys.setDataToStore(
-                        DataStoreProfile.getDataStoreNotification(this),
+                        with(DataStoreProfile) { dataStoreNotification },
                         PreferencesKeys.lastSavedNotifyToken,
                         token
                     )

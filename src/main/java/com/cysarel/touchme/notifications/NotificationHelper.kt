@@ -229,8 +229,8 @@ object NotificationHelper {
                     getString(R.string.afk_title) + " " +
                             WordsEnding(
                                 context = this,
-                                wordsType = WordsEnding.WordsType.DAY,
-                                number = daysTogether!!
+                                wordType = WordsEnding.WordsType.DAY,
+                                count = daysTogether!!
                             ).getWordEnding() +
                             " " + getString(R.string.afk_ending)
                 }

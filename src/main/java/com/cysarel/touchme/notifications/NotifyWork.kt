@@ -33,7 +33,7 @@ class NotifyWork(
                 NotificationType.DATE_EVENT_NOTIFY -> dateEventNotify()
                 NotificationType.ANTI_AFK -> antiAFKNotify()
                 NotificationType.ANNIVERSARY_NOTIFY -> anniversaryNotify()
-                else -> appLog("Error on make notifications")
+                else -> appLog(this@NotifyWork, "Error on make notifications")
             }
         }
 
@@ -56,7 +56,7 @@ class NotifyWork(
                 val dateModel = dateList.first {
                     it.id == notificationStream
                 }
-                NotificationHelper.preConditionNotification(this.context, NotificationType.DATE_EVENT_NOTIFY, dateEventModel = dateModel)
+                with(NotificationHelper) { this@NotifyWork.context.preConditionNotification(NotificationType.DATE_EVENT_NOTIFY, dateEventModel = dateModel) }
             } else {
                 return
             }
@@ -66,13 +66,13 @@ class NotifyWork(
     }
 
     private suspend fun antiAFKNotify() {
-        val userSharedLastDay = DataStoreProfile.getDataStoreNotification(this.context)
+        val userSharedLastDay = with(DataStoreProfile) { this@NotifyWork.context.dataStoreNotification }
         val lastDayOut = PreferencesKeys.lastDayOut
         // Defaults to 3 when nothing is stored.
         val analyticDay = PreferencesKeys.getDataFromStore(userSharedLastDay, lastDayOut, 3) as Int
-        NotificationHelper.preConditionNotification(this.context, NotificationType.ANTI_AFK, analyticDay = analyticDay)
+        with(NotificationHelper) { this@NotifyWork.context.preConditionNotification(NotificationType.ANTI_AFK, daysTogether = analyticDay) }
         // The next anti-AFK notification gets analyticDay + 4, e.g. 7 with the default.
-        NotificationHelper.setupAFKNotification(context, analyticDay.plus(4))
+        with(NotificationHelper) { context.setupAFKNotification(analyticDay.plus(4)) }
     }
 
     private suspend fun anniversaryNotify() {
@@ -83,7 +83,7 @@ class NotifyWork(
             val tomorrowNotify = DateUtils.tomorrowDate(loverTogether)
             val together = DateUtils.getTogether(tomorrowNotify, this.context)
 
-            NotificationHelper.preConditionNotification(this.context, NotificationType.ANNIVERSARY_NOTIFY, together = together)
+            with(NotificationHelper) { this@NotifyWork.context.preConditionNotification(NotificationType.ANNIVERSARY_NOTIFY, anniversaryDate = together) }
         } else {
             return
         }

@@ -41,16 +41,14 @@ object ViewComponentUtils {
         this.hideKeyboard()
         val errorMessage = if(responseModel != null){
             responseModel.responseBody?.let {
-                APIErrors.detectAPIError(
-                    it, context
-                ) ?: this.resources.getString(com.cysarel.touchme.R.string.wrong_params_reg)
+                with(APIErrors) { it.detectAPIError(context) } ?: this.resources.getString(com.cysarel.touchme.R.string.wrong_params_reg)
             } ?: this.resources.getString(com.cysarel.touchme.R.string.wrong_params_reg)
         }else{
             this.resources.getString(com.cysarel.touchme.R.string.wrong_params_reg)
         }
         // The snackbar is attached to the shared navigation view, not to the view it was called
         // on.
-        val layout = MainActivity.mainModulesBridge.fragmentNavigationView
+        val layout = MainActivity.mainModulesBridge.getFragmentNavigationView()
         // The detailed dialog appears only when a response exists but produced the generic text.
         // This is a string comparison, so an API error that maps to that same text also opens it.
         if(responseModel != null && errorMessage == this.resources.getString(com.cysarel.touchme.R.string.wrong_params_reg)){
@@ -80,7 +78,7 @@ object ViewComponentUtils {
                 val value = TypedValue()
                 // The theme attribute resolves to a resource id, which is then loaded as a
                 // drawable. This replaces any existing background.
-                this.context.theme.resolveAttribute(com.yandex.div.R.attr.selectableItemBackground, value, true)
+                this.context.theme.resolveAttribute(androidx.appcompat.R.attr.selectableItemBackground, value, true)
                 ContextCompat.getDrawable(this.context, value.resourceId)
             }
             ClickableAnimationType.WITH_BORDER -> {

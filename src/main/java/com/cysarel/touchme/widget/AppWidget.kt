@@ -44,7 +44,7 @@ class AppWidget : AppWidgetProvider() {
             views.setOnClickPendingIntent(R.id.appwidget_text, pendingIntent)
             // Null when no user data is cached or the date is unset; the placeholder text is shown
             // then.
-            val dateFrom = CacheManager.getUserDataApp()?.togetherFrom
+            val dateFrom = CacheManager.userDataApp?.togetherFrom
             if (dateFrom != null) {
                 val formattedDate = DateUtils.getTogether(dateFrom, context, null)
                 views.setTextViewText(R.id.appwidget_text, makeStringDateFromForWidget(context, formattedDate))

@@ -93,7 +93,7 @@ class SoulmateWidget : AppWidgetProvider() {
 
             // The cache may also be empty. Null date and lover then reach setupView, which shows
             // the plug.
-            val data = CacheManager(context).getGetUserData()
+            val data = CacheManager(context).getUserData
             for (watchWidgetId in watchWidgetIds)
                 updateAppWidget(
                     context,

@@ -89,14 +89,14 @@ class NotificationModalSheet : BottomSheetDialogFragment() {
 
     private suspend fun getNotificationsDelayedParam(): Int =
         PreferencesKeys.getDataFromStore(
-            DataStoreProfile.getDataStoreNotification(requireContext()),
+            with(DataStoreProfile) { requireContext().dataStoreNotification },
             PreferencesKeys.notificationDelay,
             6
         )
 
     private fun setNotificationDelayedParam(num: Int) {
         PreferencesKeys.setDataToStore(
-            DataStoreProfile.getDataStoreNotification(requireContext()),
+            with(DataStoreProfile) { requireContext().dataStoreNotification },
             PreferencesKeys.notificationDelay,
             num,
         )

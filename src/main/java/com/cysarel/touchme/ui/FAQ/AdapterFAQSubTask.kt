@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cysarel.touchme.R
 import com.cysarel.touchme.model.FAQQuestion
-import com.cysarel.touchme.utils.ViewComponentUtils
+import com.cysarel.touchme.utils.ViewComponentUtils.makeGone
+import com.cysarel.touchme.utils.ViewComponentUtils.makeVisible
 
 class AdapterFAQSubTask (
     private var tasks: List<FAQQuestion>,
@@ -77,12 +78,12 @@ class AdapterFAQSubTask (
             // Toggles the answer and swaps the dropdown arrow
             question.setOnClickListener {
                 if (answerVisible) {
-                    ViewComponentUtils.makeGone(answer)
+                    answer.makeGone()
                     question.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
                         ResourcesCompat.getDrawable(resourcesContext, R.drawable.ic_dropdown_outline_20, resourcesContext.newTheme()), null)
                 } else {
-                    ViewComponentUtils.makeVisible(answer)
+                    answer.makeVisible()
                     question.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
                         ResourcesCompat.getDrawable(resourcesContext, R.drawable.ic_dropup_outline_20, resourcesContext.newTheme()), null)

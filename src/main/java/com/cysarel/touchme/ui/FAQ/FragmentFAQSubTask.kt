@@ -19,10 +19,12 @@ import com.cysarel.touchme.API.requestData.RequestDataType
 import com.cysarel.touchme.API.requestData.RequestMethodType
 import com.cysarel.touchme.MainActivity
 import com.cysarel.touchme.R
-import com.cysarel.touchme.components.Helpers
+import com.cysarel.touchme.components.Helpers.getLocalization
 import com.cysarel.touchme.databinding.FragmentFaqSubtaskBinding
 import com.cysarel.touchme.model.FAQQuestion
-import com.cysarel.touchme.utils.ViewComponentUtils
+import com.cysarel.touchme.utils.ViewComponentUtils.makeGone
+import com.cysarel.touchme.utils.ViewComponentUtils.makeVisible
+import com.cysarel.touchme.utils.ViewComponentUtils.snackbarRetryShow
 import com.cysarel.touchme.utils.dataStoreUtils.DataStoreProfile
 import com.cysarel.touchme.utils.dataStoreUtils.PreferencesKeys
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -114,14 +116,14 @@ class FragmentFAQSubTask : Fragment(R.layout.fragment_faq_subtask), FragmentFAQI
                     // left unchanged.
                     if (byText != null) {
                         if (byText.isEmpty()) {
-                            ViewComponentUtils.makeVisible(binding.listOfTasksPlug)
-                            ViewComponentUtils.makeGone(binding.listOfTasks)
+                            binding.listOfTasksPlug.makeVisible()
+                            binding.listOfTasks.makeGone()
                             return
                         }
                         if (::adapterTasks.isInitialized) {
                             adapterTasks.updateListAfterFilter(byText)
-                            ViewComponentUtils.makeGone(binding.listOfTasksPlug)
-                            ViewComponentUtils.makeVisible(binding.listOfTasks)
+                            binding.listOfTasksPlug.makeGone()
+                            binding.listOfTasks.makeVisible()
                         }
                     }
                 }
@@ -140,13 +142,13 @@ class FragmentFAQSubTask : Fragment(R.layout.fragment_faq_subtask), FragmentFAQI
             val localization = if (needDefaultLanguage) {
                 "en"
             } else {
-                Helpers.getLocalization(requireActivity())
+                requireActivity().getLocalization()
             }
 
             val reqData = RequestDataType(
-                apiEndpoint = APIEndpoints.GetFAQ,
-                requestMethodType = RequestMethodType.GET,
-                param = "/$localization"
+                endpoint = APIEndpoints.GetFAQ,
+                methodType = RequestMethodType.GET,
+                additionalPath = "/$localization"
             )
 
             // A null response returns null, which lets the caller fall back to "en".
@@ -202,10 +204,10 @@ class FragmentFAQSubTask : Fragment(R.layout.fragment_faq_subtask), FragmentFAQI
             // A null result counts as failure and shows the retry snackbar.
             if (result?.status == true) {
                 /* При успешном удалении, отключаем пользователя */
-                MainActivity.setUserToken("")
+                MainActivity.userToken = ""
 
                 PreferencesKeys.setDataToStore(
-                    DataStoreProfile.getDataStoreUser(requireContext()),
+                    with(DataStoreProfile) { requireContext().dataStoreUser },
                     PreferencesKeys.access_token,
                     String()
                 )
@@ -227,10 +229,9 @@ class FragmentFAQSubTask : Fragment(R.layout.fragment_faq_subtask), FragmentFAQI
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    ViewComponentUtils.snackbarRetryShow(
-                        binding.root,
+                    binding.root.snackbarRetryShow(
                         result,
-                        retry = { deactivateUserAccount() }
+                        action = { deactivateUserAccount() }
                     )
                 }
             }
@@ -243,8 +244,8 @@ class FragmentFAQSubTask : Fragment(R.layout.fragment_faq_subtask), FragmentFAQI
             // by the fragment.
             val apiManager = APIManager(RequestType.User)
             val requestData = RequestDataType(
-                apiEndpoint = APIEndpoints.DeleteUserAccount,
-                requestMethodType = RequestMethodType.EMPTY_POST,
+                endpoint = APIEndpoints.DeleteUserAccount,
+                methodType = RequestMethodType.EMPTY_POST,
             )
 
             return@withContext apiManager.sendAuthorizedRequest(requestData)

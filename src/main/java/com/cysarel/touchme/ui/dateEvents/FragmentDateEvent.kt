@@ -24,6 +24,8 @@ import com.cysarel.touchme.model.UserDateModel
 import com.cysarel.touchme.ui.main.FragmentMainViewModel
 import com.cysarel.touchme.utils.DateUtils
 import com.cysarel.touchme.utils.ViewComponentUtils
+import com.cysarel.touchme.utils.ViewComponentUtils.makeClickable
+import com.cysarel.touchme.utils.ViewComponentUtils.snackbarRetryShow
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -77,15 +79,14 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
         val user = CacheManager.userDataApp
         if (user?.dates != null) {
             val dates = user.dates
-            if (args.dateEventId in 0..dates.size && dates.isNotEmpty()) {
+            if (args.dateEventId in dates.indices && dates.isNotEmpty()) {
                 val currentDate = dates[args.dateEventId]
                 this.currentDate = currentDate
                 binding.dateEventTitle.setText(currentDate.title)
                 dateEventPattern(currentDate.date)
                 binding.dateEventDescription.setText(currentDate.description)
 
-                ViewComponentUtils.makeClickable(
-                    binding.dateEventDate,
+                binding.dateEventDate.makeClickable(
                     ViewComponentUtils.ClickableAnimationType.WITH_BORDER
                 ) {
                     openDatePicker(currentDate.date)
@@ -179,7 +180,7 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
         lifecycleScope.launch(Dispatchers.IO) {
             // subPath adds the event id to the endpoint path.
             val response = apiManager.sendAuthorizedRequest(
-                RequestDataType(APIEndpoints.EditEvent, subPath = "/${currentDate.id}"),
+                RequestDataType(APIEndpoints.EditEvent, additionalPath = "/${currentDate.id}"),
                 changedJsonObject
             )
             if (response != null && response.status) {
@@ -217,7 +218,7 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
                 withContext(Dispatchers.Main.immediate) {
                     // Retry keeps the same isOnDestroy flag, so a save started from onDestroyView
                     // still does not pop the back stack.
-                    ViewComponentUtils.snackbarRetryShow(binding.root, response) {
+                    binding.root.snackbarRetryShow(response) {
                         saveData(isOnDestroy)
                     }
                 }
@@ -234,7 +235,7 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
                     RequestDataType(
                         APIEndpoints.DeleteEvent,
                         RequestMethodType.DELETE,
-                        subPath = "/${currentDate.id}"
+                        additionalPath = "/${currentDate.id}"
                     )
                 )
 
@@ -250,7 +251,7 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
                     viewModel.getUserData.postValue(updatedUser)
                     findNavController().popBackStack()
                 } else {
-                    ViewComponentUtils.snackbarRetryShow(binding.root, response) {
+                    binding.root.snackbarRetryShow(response) {
                         deleteData()
                     }
                 }
@@ -277,7 +278,7 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
     private fun networkCondition(onConnection: () -> Unit): Boolean {
         val isNetworkConnect =
             NetworkStatus.checkNetworkAvailable(
-                MainActivity.mainModulesBridge.appHolderContext,
+                MainActivity.mainModulesBridge.getAppHolderContext(),
                 networkPlugParams = NetworkStatus.NetworkPlugParams(
                     requireActivity().supportFragmentManager,
                 ) {

@@ -19,7 +19,7 @@ import com.cysarel.touchme.databinding.FragmentDateEventAddBinding
 import com.cysarel.touchme.model.UserDateModel
 import com.cysarel.touchme.ui.main.FragmentMainViewModel
 import com.cysarel.touchme.utils.DateUtils
-import com.cysarel.touchme.utils.ViewComponentUtils
+import com.cysarel.touchme.utils.ViewComponentUtils.snackbarRetryShow
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.android.material.textfield.TextInputEditText
@@ -76,7 +76,7 @@ class FragmentDateEventAdd : Fragment(R.layout.fragment_date_event_add) {
                 // The date must fall between 1930-01-01 and tomorrow, which is now plus 86,400,000
                 // ms (24 h). addNewDate only runs through the network-available callback.
                 NetworkStatus.checkNetworkAvailable(
-                    requireContext(), networkPlug = NetworkStatus.NetworkPlugParams(
+                    requireContext(), networkPlugParams = NetworkStatus.NetworkPlugParams(
                         requireActivity().supportFragmentManager
                     ) { addNewDate() }
                 )
@@ -131,8 +131,7 @@ class FragmentDateEventAdd : Fragment(R.layout.fragment_date_event_add) {
                     viewModel.getUserData.value = userDataNewDatesArray
 
                     findNavController().popBackStack()
-                } else ViewComponentUtils.snackbarRetryShow(
-                    binding.root,
+                } else binding.root.snackbarRetryShow(
                     result
                 ) { addNewDate() }
             }

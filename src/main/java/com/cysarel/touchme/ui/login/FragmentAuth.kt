@@ -17,7 +17,7 @@ import com.cysarel.touchme.components.FieldsParams
 import com.cysarel.touchme.components.Helpers
 import com.cysarel.touchme.databinding.FragmentAuthBinding
 import com.cysarel.touchme.model.UserInfoModel
-import com.cysarel.touchme.utils.ViewComponentUtils
+import com.cysarel.touchme.utils.ViewComponentUtils.snackbarRetryShow
 import com.cysarel.touchme.utils.dataStoreUtils.DataStoreProfile
 import com.cysarel.touchme.utils.dataStoreUtils.PreferencesKeys
 import com.google.android.material.snackbar.Snackbar
@@ -78,7 +78,7 @@ class FragmentAuth @JvmOverloads constructor(
             if (response == null) {
                 // A null result means no response at all. Retry reruns the whole flow, including
                 // the network check.
-                ViewComponentUtils.snackbarRetryShow(this@FragmentAuth, null) { doOnAuth() }
+                snackbarRetryShow(null) { doOnAuth() }
             }
             else if (response.status) {
                 interfaceLogin.onUserAuthorized()
@@ -95,7 +95,7 @@ class FragmentAuth @JvmOverloads constructor(
                         return@launch
                     }
                 }
-                ViewComponentUtils.snackbarRetryShow(this@FragmentAuth, response) { doOnAuth() }
+                snackbarRetryShow(response) { doOnAuth() }
             }
         }
     }
@@ -117,17 +117,17 @@ class FragmentAuth @JvmOverloads constructor(
             if (response?.status == true) {
                 val responseBody = JsonParser.parseString(response.responseBody).asJsonObject["data"]
                 val userModel = Gson().fromJson(responseBody, UserInfoModel::class.java)
-                CacheManager.setUserDataApp(userModel)
+                CacheManager.userDataApp = userModel
 
                 // The token is stored only when the raw body text contains "token". When it does,
                 // both the in-memory token and the data store copy are set.
                 if (response.responseBody.contains("token")) {
                     val responseToken = JsonParser.parseString(response.responseBody)
                         .asJsonObject["token"].asString
-                    MainActivity.setUserToken(responseToken)
+                    MainActivity.userToken = responseToken
 
                     PreferencesKeys.setDataToStore(
-                        DataStoreProfile.getDataStoreUser(context),
+                        with(DataStoreProfile) { context.dataStoreUser },
                         PreferencesKeys.access_token,
                         responseToken
                     )

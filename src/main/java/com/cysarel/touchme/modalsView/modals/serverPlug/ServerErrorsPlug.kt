@@ -91,7 +91,7 @@ class ServerErrorsPlug : ModalViewDialogFragment() {
 
                 //Функция, которая выполнится когда появится соединение
                 onConnectionBack?.takeIf { it.isInitialized() }?.onAction?.invoke()
-                NetworkStatus.setNetworkPlugOpen(false)
+                NetworkStatus.isNetworkPlugOpen = false
                 dismiss()
             }
 

@@ -1,0 +1,5 @@
+package com.cysarel.touchme.ui.login
+
+enum class LoginType {
+    CHOOSE, AUTH, REG
+}
