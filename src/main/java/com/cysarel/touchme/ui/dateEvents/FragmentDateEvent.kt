@@ -31,10 +31,12 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.ArrayList
+import kotlin.coroutines.EmptyCoroutineContext
 
 class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
 
@@ -177,7 +179,11 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
     }
 
     fun saveData(isOnDestroy: Boolean = false) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        // A save from onDestroyView must outlive this fragment's scope, which is cancelled when the
+        // fragment is destroyed right after, before the request goes out. The view model is taken
+        // while the fragment is still attached.
+        val viewModel = viewModel
+        lifecycleScope.launch(Dispatchers.IO + if (isOnDestroy) NonCancellable else EmptyCoroutineContext) {
             // subPath adds the event id to the endpoint path.
             val response = apiManager.sendAuthorizedRequest(
                 RequestDataType(APIEndpoints.EditEvent, additionalPath = "/${currentDate.id}"),
