@@ -41,7 +41,7 @@ class WordsEnding(context: Context,
     }
 
     private fun ukWordsCases() = when (wordType) {
-        WordsType.YEAR -> constructWith3Part(listOf("\u0440i\u043a", "роки", "років"))
+        WordsType.YEAR -> constructWith3Part(listOf("\u0440\u0456\u043a", "роки", "років"))
         WordsType.MONTH -> constructWith3Part(listOf("місяць", "місяця", "місяців"))
         WordsType.DAY -> constructWith3Part(listOf("день", "дня", "днів"))
     }
@@ -50,7 +50,7 @@ class WordsEnding(context: Context,
         WordsType.YEAR -> constructWith3Part(listOf("rok", "lata", "lat"))
         WordsType.MONTH -> constructWith3Part(listOf("miesiąc", "miesiące", "miesięcy"))
         // Polish DAY uses two forms: "dni" for counts above 1, otherwise "dzień".
-        WordsType.DAY -> constructWith2Part(listOf("dzień", "dni"))
+        WordsType.DAY -> constructWith2Part(listOf("dni", "dzień"))
     }
 
     // Picks a Slavic plural form from [one, few, many]

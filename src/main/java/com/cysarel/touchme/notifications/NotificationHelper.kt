@@ -105,9 +105,8 @@ object NotificationHelper {
         )
 
 
-        // Days converted to milliseconds in Int. For example, 3 gives 259,200,000. Values stay in
-        // Int range only for triggerInt up to 24.
-        val timeSet = triggerInt * 1000 * 60 * 60 * 24
+        // Days converted to milliseconds in Long. For example, 3 gives 259,200,000.
+        val timeSet = triggerInt * 1000L * 60 * 60 * 24
         // One work name per type. Under REPLACE, a new call cancels the AFK reminder that is still
         // pending.
         val tagValue = "touchme_${type.name}_work"
