@@ -74,6 +74,12 @@ class MainActivity : AppCompatActivity(), MainActivityInterface, ModalsViewInter
         showNextModal()
     }
 
+    // A sheet queued while the state was saved is shown once the activity is back
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        showNextModal()
+    }
+
     private fun showNextModal() {
         if (isModalShown || supportFragmentManager.isStateSaved) return
         val next = modalsQueue.removeFirstOrNull() ?: return

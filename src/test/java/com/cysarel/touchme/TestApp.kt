@@ -27,6 +27,10 @@ object TestApp {
             Robolectric.setupContentProvider(Class.forName(p.name) as Class<ContentProvider>, p.authority)
         }
         setOnline(online)
+        // Material's SnackbarManager is a singleton that outlives a test: a snackbar left by an earlier test, whose
+        // timeout never comes on the paused clock, would hold back the next one; in the app its timeout clears it
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         ApiStubServer.ensureStarted()
     }
 

@@ -42,10 +42,6 @@ class LoginTest {
         CacheManager.userDataApp = null
         CacheManager.serverAvatars = null
         runBlocking { CacheManager(ctx).saveUserCache(null) }
-        // Material's SnackbarManager is a singleton that outlives a test: a snackbar left by an earlier test, whose
-        // timeout never comes on the paused clock, would hold back the next one; in the app its timeout clears it
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
     }
 
     private fun MainActivity.nav() =
