@@ -81,7 +81,7 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
         val user = CacheManager.userDataApp
         if (user?.dates != null) {
             val dates = user.dates
-            if (args.dateEventId in dates.indices && dates.isNotEmpty()) {
+            if (args.dateEventId in dates.indices) {
                 val currentDate = dates[args.dateEventId]
                 this.currentDate = currentDate
                 binding.dateEventTitle.setText(currentDate.title)
@@ -184,7 +184,7 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
         // while the fragment is still attached.
         val viewModel = viewModel
         lifecycleScope.launch(Dispatchers.IO + if (isOnDestroy) NonCancellable else EmptyCoroutineContext) {
-            // subPath adds the event id to the endpoint path.
+            // additionalPath adds the event id to the endpoint path.
             val response = apiManager.sendAuthorizedRequest(
                 RequestDataType(APIEndpoints.EditEvent, additionalPath = "/${currentDate.id}"),
                 changedJsonObject
