@@ -13,6 +13,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputEditText
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Field with a Material date picker that opens on focus or click, only backward (up to today)
@@ -29,6 +30,9 @@ class InputDatePicker @JvmOverloads constructor(
     private var defaultDate: String? = null
     private val todayDate
         get() = SimpleDateFormat("yyyy-MM-dd").format(Date())
+    /** Reads the bounds as UTC midnights, the form of the picked date. */
+    private val utcFormat
+        get() = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     var pickedDateString: String = "2021-00-00"
 
@@ -68,10 +72,11 @@ class InputDatePicker @JvmOverloads constructor(
                 .setCalendarConstraints(constraints)
                 .build()
             binding.filledInputDatePicker.hint = resources.getString(R.string.date_pattern_format)
-            // Without a manager, or after its state is saved, the dialog is not shown, yet the
-            // flag below is still set.
+            // Without a manager, or after its state is saved, the dialog is not shown and the flag
+            // stays clear, so the next focus or click tries again.
             if (fragmentManagerPicker?.isStateSaved == false) {
                 datePicker.show(fragmentManagerPicker!!, "DateOfEnd")
+                isOpenPicker = true
             }
             datePicker.addOnPositiveButtonClickListener {
                 pickedDate = it
@@ -90,7 +95,6 @@ class InputDatePicker @JvmOverloads constructor(
                 binding.fieldInputDatePicker.clearFocus()
                 isOpenPicker = false
             }
-            isOpenPicker = true
         }
     }
 
@@ -98,13 +102,17 @@ class InputDatePicker @JvmOverloads constructor(
         fragmentManagerPicker = manager
         defaultDate?.let {
             this.defaultDate = defaultDate
+            // The shown default counts as picked until the user picks another date.
+            pickedDate = DateUtils.stringDateToUnix(defaultDate)
+            pickedDateString = defaultDate
             binding.fieldInputDatePicker.setText(DateUtils.dateToString(defaultDate))
         }
     }
 
     /**
-     * Valid when selectedDate (midnight) <= picked date <= dateEnd (midnight); on failure the
-     * error is set and the field text becomes the violated bound.
+     * Valid when selectedDate (midnight) <= picked date <= dateEnd (midnight), all in UTC as the
+     * picker gives its dates; on failure the error is set and the field text becomes the violated
+     * bound.
      */
     fun isDateCurrent(
         selectedDate: String = todayDate,
@@ -115,7 +123,7 @@ class InputDatePicker @JvmOverloads constructor(
             return false
         }
         // selectedDate must be yyyy-MM-dd; the !! fails on an unparsable string.
-        val currentDate = SimpleDateFormat("yyyy-MM-dd").parse(selectedDate)!!
+        val currentDate = utcFormat.parse(selectedDate)!!
         return if (pickedDate < currentDate.time) {
             binding.filledInputDatePicker.error =
                 resources.getString(R.string.date_early_error) + " " + resources.getString(R.string.or) + " " + selectedDate
@@ -123,7 +131,7 @@ class InputDatePicker @JvmOverloads constructor(
             false
         } else {
             dateEnd?.let {
-                val currentEndDate = SimpleDateFormat("yyyy-MM-dd").parse(dateEnd)!!
+                val currentEndDate = utcFormat.parse(dateEnd)!!
                 if (pickedDate > currentEndDate.time) {
                     binding.filledInputDatePicker.error =
                         resources.getString(R.string.date_late_error)

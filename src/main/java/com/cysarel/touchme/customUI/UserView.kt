@@ -40,8 +40,8 @@ class UserView @JvmOverloads constructor(
                     data.avatarID
                 )
             )
-            // Status text and separator are only made visible here; nothing in this class hides
-            // them again.
+            // Status text and separator are made visible here, and hidden below when no mood is
+            // shown.
             data.ownMood?.let {
                 // Mood is shown only when it is not empty and the relationship is confirmed
                 it.takeIf { mood -> mood.isNotEmpty() && data.confirmed }
@@ -51,6 +51,7 @@ class UserView @JvmOverloads constructor(
                         return ownMood
                     }
             }
+            ViewComponentUtils.makeGroupGone(listOf(mainUserStatusText, mainUserStatusSeparator))
         }
         return null
     }

@@ -35,14 +35,15 @@ object NotificationHelper {
      */
     private const val pendingIntentFlag = PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE
     private const val NOTIFICATION_TEXT_LIMIT = 80
+    private const val NOTIFICATION_CHANNEL_ID = "touchme_notifications"
 
     private fun Context.createNotification(
         notificationContentTitle: String, notificationContentText: String,
     ) {
-        // A fresh channel ID from 0..1000 is drawn on every call. The builder below and the
-        // channel created for API 26+ must share this value, or the notification has no matching
-        // channel.
-        val channelID = (0..1000).random().toString()
+        // One channel for all notifications, so users control them in one place. The builder below
+        // and the channel created for API 26+ must share this value, or the notification has no
+        // matching channel.
+        val channelID = NOTIFICATION_CHANNEL_ID
 
 
         // Below API 26 there are no channels, so the builder is made without an ID.
@@ -186,10 +187,11 @@ object NotificationHelper {
             millisecondsToTarget
         }
 
-        // Every date shares one work name. Under REPLACE, each enqueue cancels the one before.
+        // One work name per date. Under REPLACE, scheduling a date again replaces only its own
+        // reminder.
         timeList.forEachIndexed { index, timeItem ->
             if (timeItem > 0) {
-                val tagValue = "touchme_${type.name}_work"
+                val tagValue = "touchme_${type.name}_work_${userDates[index].id}"
                 val requestData: Data =
                     Data.Builder()
                         .putInt("notification_stream", userDates[index].id)
@@ -203,9 +205,9 @@ object NotificationHelper {
                     delay = timeItem
                 )
             } else {
-                // The first date that has already passed this year ends the whole function. Later
-                // entries are not scheduled.
-                return
+                // A date that has already passed this year is skipped; later entries are still
+                // scheduled.
+                return@forEachIndexed
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.cysarel.touchme.notifications
 
 import android.content.Context
-import androidx.work.Worker
+import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.cysarel.touchme.API.APIManager
 import com.cysarel.touchme.API.models.RequestType
@@ -11,20 +11,19 @@ import com.cysarel.touchme.utils.DateUtils
 import com.cysarel.touchme.utils.FirebaseUtils
 import com.cysarel.touchme.utils.dataStoreUtils.DataStoreProfile
 import com.cysarel.touchme.utils.dataStoreUtils.PreferencesKeys
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class NotifyWork(
     private val context: Context,
     params: WorkerParameters,
-) : Worker(context, params) {
-    override fun doWork(): Result {
-        // The notification work runs in a separately launched coroutine, so doWork returns success
-        // without waiting for it or seeing its failures.
-        CoroutineScope(Dispatchers.IO).launch {
+) : CoroutineWorker(context, params) {
+    override suspend fun doWork(): Result {
+        // doWork returns success only once the notification work is done; a failure in it fails
+        // the work.
+        withContext(Dispatchers.IO) {
             // A missing "type" gives null and falls to the else branch. An unknown name makes
-            // valueOf throw inside the coroutine.
+            // valueOf throw, which fails the work.
             val notificationType = inputData.getString("type")?.let { NotificationType.valueOf(it) }
             // When the type is missing, the event name ends in "null".
             FirebaseUtils.trackNewEvent("NOTIFICATION_WORK_$notificationType", this@NotifyWork.context)

@@ -160,16 +160,16 @@ object ViewComponentUtils {
             // The bounds-only pass fills outWidth and outHeight without allocating pixels.
             inJustDecodeBounds = true
             when {
-                path != null -> BitmapFactory.decodeStream(activity!!.contentResolver.openInputStream(path), null, this)
+                path != null -> activity!!.contentResolver.openInputStream(path)?.use { BitmapFactory.decodeStream(it, null, this) }
                 resId != null -> BitmapFactory.decodeResource(res, resId, this)
                 else -> {}
             }
             inSampleSize = calculateInSampleSize(this, reqWidth, reqHeight)
             inJustDecodeBounds = false
                 when {
-                    // A fresh stream is opened because the first pass already read the previous
-                    // one.
-                    path != null -> BitmapFactory.decodeStream(activity!!.contentResolver.openInputStream(path), null, this)
+                    // A fresh stream is opened because the first pass already read (and closed) the
+                    // previous one.
+                    path != null -> activity!!.contentResolver.openInputStream(path)?.use { BitmapFactory.decodeStream(it, null, this) }
                     resId != null -> BitmapFactory.decodeResource(res, resId, this)
                     else -> {null}
                 }

@@ -94,6 +94,13 @@ class AppWidget : AppWidgetProvider() {
     override fun onDisabled(context: Context) {
         // Runs only when the last instance is removed.
         FirebaseUtils.trackNewEvent(EVENT_WIDGET_REMOVE, context)
+        // The midnight alarm is the couple widget's too: it stops once neither widget is placed.
+        if (!WidgetManager(context).checkWidgetShows(WidgetManager.WidgetType.WIDGET_SOULMATE)) {
+            (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(
+                PendingIntent.getBroadcast(context, 0, Intent(context, WidgetDateChangedReceiver::class.java),
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
+            )
+        }
     }
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
@@ -133,6 +140,9 @@ class AppWidget : AppWidgetProvider() {
             } else { getString(R.string.together_from_not_set) }
 
             views.setTextViewText(R.id.appwidget_text, togetherDate)
+            // The views replace the placed ones whole, so the tap that opens the app is set again.
+            views.setOnClickPendingIntent(R.id.appwidget_text, PendingIntent.getActivity(this, 0,
+                Intent(this, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
             appWidgetManager.updateAppWidget(thisWidgetComponent, views)
         }
     }

@@ -63,6 +63,8 @@ class SoulmateWidget : AppWidgetProvider() {
         // super dispatches the standard widget actions first. After that every broadcast this
         // provider receives, whatever its action, also refreshes all of its placed widgets.
         super.onReceive(context, intent)
+        // Keeps the broadcast, and so the process, alive until the update below is pushed.
+        val pendingResult = goAsync()
         coroutineScope.launch {
             val appWidgetManager = AppWidgetManager.getInstance(context)
             val thisAppWidgetComponentName = ComponentName(
@@ -102,7 +104,7 @@ class SoulmateWidget : AppWidgetProvider() {
                     data?.togetherFrom,
                     data?.lover
                 )
-        }
+        }.invokeOnCompletion { pendingResult?.finish() }
     }
 
     /**
@@ -198,7 +200,7 @@ class SoulmateWidget : AppWidgetProvider() {
                 }
             }
 
-            love.ownMood?.let {
+            love.ownMood?.takeIf { it.isNotEmpty() }?.let {
                 setViewVisibility(R.id.soulmateWidget_status_separator, View.VISIBLE)
                 setViewVisibility(R.id.soulmateWidget_status_text, View.VISIBLE)
                 setTextViewText(R.id.soulmateWidget_status_text, it)
@@ -289,12 +291,19 @@ class SoulmateWidget : AppWidgetProvider() {
 
     /**
      * Called when the last widget is disabled.
-     * Logs a firebase event for widget removal.
+     * Logs a firebase event for widget removal and stops the daily alarm when no date widget is left.
      *
      * @param context The application context.
      */
     override fun onDisabled(context: Context) {
         FirebaseUtils.trackNewEvent(EVENT_WIDGET_REMOVE, context)
+        // The midnight alarm is the date widget's too: it stops once neither widget is placed.
+        if (!WidgetManager(context).checkWidgetShows(WidgetManager.WidgetType.WIDGET_DATE)) {
+            (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(
+                PendingIntent.getBroadcast(context, 0, Intent(context, WidgetDateChangedReceiver::class.java),
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
+            )
+        }
     }
 
     /**

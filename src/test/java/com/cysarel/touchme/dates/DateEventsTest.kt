@@ -34,8 +34,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import com.google.android.material.R as mR
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +75,9 @@ class DateEventsTest {
     @Test fun trashAsksThenDeletesTheDate() {
         signUp("2020-05-17" to "Walk", "2021-01-10" to "Ski")
         open(R.id.nav_date_event, bundleOf("dateEventId" to CacheManager.userDataApp!!.dates.indexOfFirst { it.title == "Ski" }))
+        type(R.id.dateEventTitle, "Skiing") // an edit left unsent is not sent for the deleted date
+        val edits = { ShadowLog.getLogsForTag("TouchMe, APIManager").count { "dates/edit" in it.msg } }
+        val editsBefore = edits()
         click(R.id.fragment_header_right_button)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing && CacheManager.userDataApp!!.dates.size == 2)
@@ -80,6 +85,25 @@ class DateEventsTest {
         TestApp.waitUntil { closed() }
         assertEquals(listOf("Walk"), CacheManager.userDataApp!!.dates.map { it.title })
         assertEquals(listOf("Walk"), server().dates.map { it.title })
+        Thread.sleep(500)
+        TestApp.waitUntil { true }
+        assertEquals(editsBefore, edits())
+    }
+
+    @Test fun addAcceptsTheFirstAllowedDayWestOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            signUp()
+            open(R.id.nav_date_event_add)
+            type(R.id.dateEventAddName, "Grandparents")
+            typeDate(LocalDate.of(1930, 1, 1))
+            click(R.id.dateEventAddSave)
+            TestApp.waitUntil { closed() }
+            assertEquals(listOf("1930-01-01"), server().dates.map { it.date })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test fun addSendsTheDateAndPutsItIntoTheCacheInOrder() {

@@ -75,6 +75,11 @@ class FaqTest {
         assertEquals("Найдите его ник и отправьте запрос.", answer.text.toString())
         row.findViewById<View>(R.id.cell_question_title).performClick()
         assertEquals(View.GONE, answer.visibility)
+        // an open answer stays with its question: the row rebound to another one shows it closed
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cell_question_title).performClick()
+        type("аккаунт")
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cell_question_answer).visibility)
+        type("")
 
         // a second opening reuses the cached list (no request) and applies the preset query
         CacheManager.faqData = CacheManager.faqData!!.filter { it.id <= 4 }

@@ -11,6 +11,7 @@ import com.cysarel.touchme.API.*
 import com.cysarel.touchme.API.models.*
 import com.cysarel.touchme.API.requestData.*
 import com.cysarel.touchme.components.WordsEnding
+import com.cysarel.touchme.model.UserDateModel
 import com.cysarel.touchme.model.UserInfoModel
 import com.cysarel.touchme.utils.dataStoreUtils.DataStoreProfile.dataStoreNotification
 import com.cysarel.touchme.utils.dataStoreUtils.PreferencesKeys
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.*
 import java.util.Locale
+import java.util.UUID
 import java.util.concurrent.CompletableFuture
 
 private const val DAY = 86_400_000L
@@ -52,13 +54,13 @@ class NotificationsTest {
     private fun spec(name: String): WorkSpec = CompletableFuture.supplyAsync { wm.workDatabase.workSpecDao().getWorkSpec(
         WorkManager.getInstance(ctx).getWorkInfosForUniqueWork(name).get().single { it.state == WorkInfo.State.ENQUEUED }.id.toString()) }.get()
 
-    /** runs the enqueued work now: title and text it posted; null if none once its user/me was answered */
-    private fun runWork(name: String, posts: Boolean = true): Pair<String, String>? {
+    /** runs the enqueued work now: title and text it had posted by the time the work finished; null if none */
+    private fun runWork(name: String): Pair<String, String>? {
         nm.cancelAll()
-        val calls = apiLog("user/me")
-        wm.startWork(spec(name).id)
-        TestApp.waitUntil { shadowOf(nm).allNotifications.isNotEmpty() || (!posts && apiLog("user/me") > calls) }
-        if (!posts) Thread.sleep(300).also { TestApp.waitUntil { true } }
+        val id = spec(name).id
+        wm.startWork(id)
+        // gone (replaced by the work it scheduled) counts as finished
+        TestApp.waitUntil { WorkManager.getInstance(ctx).getWorkInfoById(UUID.fromString(id)).get()?.state?.isFinished ?: true }
         val n = shadowOf(nm).allNotifications.singleOrNull() ?: return null
         assertNotNull(nm.getNotificationChannel(n.channelId))
         return n.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to n.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
@@ -70,13 +72,17 @@ class NotificationsTest {
         val at10 = day.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         Assume.assumeTrue(at10 > System.currentTimeMillis() + 60_000)
         val dates = APIManager(RequestType.Dates)
-        val w = "touchme_DATE_EVENT_NOTIFY_work"
         val added = runBlocking { dates.sendAuthorizedRequest(RequestDataType(APIEndpoints.NewEvent),
             JSONObject().put("date", "$day").put("title", "Kiss").put("description", "Our first kiss on the bridge")) }!!
             .responseBody.let { JSONObject(it).getInt("id") }
+        val w = "touchme_DATE_EVENT_NOTIFY_work_$added"
         val mine = runBlocking { APIManager(RequestType.User).getMe() }!!.dates
+        // each date ahead this year gets its own reminder, also after one that has passed
+        with(NotificationHelper) { ctx.scheduleDateEventNotification(arrayListOf(UserDateModel(900, "2020-01-01", "Gone", null),
+            UserDateModel(901, "$day", "Eve", null), UserDateModel(902, "$day", "Party", null))) }
+        assertEquals(listOf(901, 902), listOf(901, 902).map { spec("touchme_DATE_EVENT_NOTIFY_work_$it").input.getInt("notification_stream", 0) })
         try {
-            // user/me's dates come in date order: the last one this year (the added one) stays enqueued
+            // the date added this year is enqueued from user/me's dates
             with(NotificationHelper) { ctx.scheduleDateEventNotification(mine) }
             val s = spec(w)
             assertEquals(added, s.input.getInt("notification_stream", 0))
@@ -87,7 +93,7 @@ class NotificationsTest {
             runBlocking { dates.sendAuthorizedRequest(RequestDataType(APIEndpoints.DeleteEvent, RequestMethodType.DELETE, additionalPath = "/$added")) }
         }
         with(NotificationHelper) { ctx.scheduleDateEventNotification(mine) }
-        assertNull(runWork(w, posts = false))
+        assertNull(runWork(w))
     }
 
     @Test fun antiAfkWorkPostsTheDaysAndComesBackFourDaysLater() {
@@ -95,6 +101,9 @@ class NotificationsTest {
         with(NotificationHelper) { ctx.setupAFKNotification(23) }
         assertEquals(23 * DAY, spec(w).initialDelay)
         assertEquals("We miss you" to "You haven't visited for 23 days - your soulmate misses you!", runWork(w))
+        // all notifications go to one channel
+        with(NotificationHelper) { repeat(2) { wm.applicationContext.preConditionNotification(NotificationType.PING_SERVER_NOTIFY) } }
+        assertEquals(1, shadowOf(nm).allNotifications.map { it.channelId }.distinct().size)
         TestApp.waitUntil { runCatching { spec(w).initialDelay == 27 * DAY }.getOrDefault(false) }
         assertEquals("ANTI_AFK", spec(w).input.getString("type"))
         assertEquals(27, runBlocking { PreferencesKeys.getDataFromStore(ctx.dataStoreNotification, PreferencesKeys.lastDayOut, 0) })

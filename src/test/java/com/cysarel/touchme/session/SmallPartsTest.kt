@@ -1,9 +1,11 @@
 package com.cysarel.touchme.session
 
 import android.content.res.ColorStateList
+import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -14,6 +16,9 @@ import com.cysarel.touchme.TestApp
 import com.cysarel.touchme.customUI.horizontalScrollView.HorizontalParamsScrollView
 import com.cysarel.touchme.customUI.horizontalScrollView.HorizontalScrollViewModel
 import com.cysarel.touchme.ui.featuresPresenter.DataFeatures
+import com.cysarel.touchme.utils.ViewComponentUtils
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -67,6 +72,19 @@ class SmallPartsTest {
             R.string.onboarding_content_2, R.string.onboarding_content_3).map(ctx::getString), f.map { it.title } + f.map { it.description })
         assertEquals(listOf(R.drawable.onboarding_img_1, R.drawable.onboarding_img_2, R.drawable.onboarding_img_3), f.map { it.photo })
         f.forEach { assertNotNull(ContextCompat.getDrawable(ctx, it.photo)) }
+    }
+
+    @Test fun decodingFromAContentPathClosesBothStreamsItOpens() {
+        val activity = TestApp.launch()
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val closed = mutableListOf<Boolean>()
+        val uri = Uri.parse("content://com.cysarel.touchme.photos/1")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) {
+            val i = closed.size.also { closed += false }
+            object : ByteArrayInputStream(png) { override fun close() { closed[i] = true; super.close() } }
+        }
+        assertNotNull(ViewComponentUtils.decodeSampledBitmapFromResource(activity, uri, reqWidth = 32, reqHeight = 32))
+        assertEquals(listOf(true, true), closed)
     }
 
     /** case-sensitive substring match, first rule wins, anything else is the generic text */

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.cysarel.touchme.API.APIManager
 import com.cysarel.touchme.API.CacheManager
@@ -138,14 +139,16 @@ class BottomSheetsTest {
         val v = open(plug, ServerErrorsPlug.TAG)
         v.findViewById<View>(R.id.server_error_contact).performClick()
         TestApp.waitUntil { TestApp.texts(plug.dialog!!.window!!.decorView).contains(ctx.getString(R.string.notify_when_server_ok_description)) }
-        // the worker has run; with no token user/me can't answer, so it keeps polling and posts nothing yet
-        TestApp.waitUntil { WorkManager.getInstance(ctx).getWorkInfosForUniqueWork("ServerPlug").get().single().state.isFinished }
+        // with no token user/me can't answer: the work keeps polling, running, and posts nothing yet
+        val state = { WorkManager.getInstance(ctx).getWorkInfosForUniqueWork("ServerPlug").get().single().state }
+        TestApp.waitUntil { state() == WorkInfo.State.RUNNING }
         val nm = shadowOf(ctx.getSystemService(NotificationManager::class.java))
         Thread.sleep(1000)
+        assertEquals(WorkInfo.State.RUNNING, state())
         assertTrue(nm.allNotifications.isEmpty())
 
         MainActivity.userToken = signIn("alice", "password1")
-        TestApp.waitUntil(15_000) { nm.allNotifications.isNotEmpty() }
+        TestApp.waitUntil(15_000) { state() == WorkInfo.State.SUCCEEDED }
         val n = nm.allNotifications.single()
         assertEquals(ctx.getString(R.string.server_is_available), n.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(ctx.getString(R.string.server_is_avaible_description), n.extras.getString(Notification.EXTRA_TEXT))

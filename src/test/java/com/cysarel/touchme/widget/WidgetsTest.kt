@@ -1,6 +1,7 @@
 package com.cysarel.touchme.widget
 
 import android.app.AlarmManager
+import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.*
 import android.graphics.drawable.BitmapDrawable
@@ -29,10 +30,13 @@ import java.time.*
 @Implements(AppWidgetManager::class)
 class HostAppWidgetManager : ShadowAppWidgetManager() {
     val updatedProviders = mutableListOf<String>()
+    /** what the launcher keeps and inflates anew, e.g. after a restart */
+    val lastViews = mutableMapOf<String, RemoteViews>()
 
     @Implementation
     protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) {
         updatedProviders += provider.className
+        lastViews[provider.className] = views
         updateAppWidget(getAppWidgetIds(provider), views)
     }
 }
@@ -67,10 +71,12 @@ class WidgetsTest {
     private fun shown(widget: Int, id: Int) = host.getViewFor(widget)!!.findViewById<View>(id).visibility == View.VISIBLE
 
     private fun assertCouple(widget: Int) {
-        TestApp.waitUntil { text(widget, R.id.soulmateWidget_status_text) == "Sleepy" } // the mood is set last
+        val image = { host.getViewFor(widget)!!.findViewById<ImageView>(R.id.soulmateWidget_avatar).drawable as BitmapDrawable? }
+        // the mood is set last; the enable and update broadcasts push their views at about the same time
+        TestApp.waitUntil { text(widget, R.id.soulmateWidget_status_text) == "Sleepy" && image() != null }
         assertEquals("Bob Jones", text(widget, R.id.soulmateWidget_name))
         assertEquals(together(), text(widget, R.id.soulmateWidget_dates))
-        val avatar = host.getViewFor(widget)!!.findViewById<ImageView>(R.id.soulmateWidget_avatar).drawable as BitmapDrawable
+        val avatar = image()!!
         assertEquals((96 * ctx.resources.displayMetrics.density).toInt(), avatar.bitmap.width)
         assertTrue(shown(widget, R.id.soulmateWidget_layout) && shown(widget, R.id.soulmateWidget_status_text))
         assertFalse(shown(widget, R.id.soulmateWidget_plug))
@@ -95,6 +101,9 @@ class WidgetsTest {
         deliver(daily)
         assertCouple(couple)
         assertEquals("We are together ${together()}", text(date, R.id.appwidget_text))
+        // the refreshed widget, inflated anew by the launcher, still opens the app
+        host.lastViews[AppWidget::class.java.name]!!.apply(ctx, FrameLayout(ctx)).findViewById<View>(R.id.appwidget_text).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(ctx as Application).nextStartedActivity?.component?.className)
         assertEquals("We are together ${together()}", text(host.createWidget(AppWidget::class.java, R.layout.widget_our_date), R.id.appwidget_text))
     }
 

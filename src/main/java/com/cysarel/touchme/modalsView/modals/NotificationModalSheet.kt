@@ -12,7 +12,6 @@ import com.cysarel.touchme.utils.dataStoreUtils.DataStoreProfile
 import com.cysarel.touchme.utils.dataStoreUtils.PreferencesKeys
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class NotificationModalSheet : BottomSheetDialogFragment() {
@@ -46,7 +45,9 @@ class NotificationModalSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = MvNotificationAnniversaryBinding.bind(view)
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        // On the main thread: the store read suspends, and the outline is drawn where views may
+        // be touched.
+        lifecycleScope.launch {
             // Falls back to 6 months when nothing is stored. The stored value must be one of 0, 1,
             // 3, 6 or 12, otherwise first() throws.
             val num = getNotificationsDelayedParam()

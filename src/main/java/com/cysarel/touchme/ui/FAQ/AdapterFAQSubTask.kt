@@ -41,6 +41,8 @@ class AdapterFAQSubTask (
 
             holder.question.text = task.question
             holder.answer.text = task.answer
+            // A rebound holder starts collapsed: an open answer belonged to its previous item
+            if (holder.answerVisible) holder.question.callOnClick()
 
             // Only the item with id 4 has a tappable answer, which opens the account deactivation
             // alert.
@@ -68,10 +70,10 @@ class AdapterFAQSubTask (
 
         private val resourcesContext: Resources = itemView.context.resources
         /**
-         * This state belongs to the holder, not the item, so it carries over when the holder is
-         * rebound to another position.
+         * This state belongs to the holder, not the item, so onBindViewHolder collapses it when the
+         * holder is rebound to another position.
          */
-        private var answerVisible = false
+        var answerVisible = false
 
         init {
 

@@ -106,8 +106,8 @@ class FragmentFAQSubTask : Fragment(R.layout.fragment_faq_subtask), FragmentFAQI
             }
 
             // The listener is attached only after loading finishes, so text typed earlier is not
-            // filtered until the next change.
-            binding.searchInput.addTextChangedListener(object : TextWatcher {
+            // filtered until the next change. Views are touched on the main thread only.
+            withContext(Dispatchers.Main) { binding.searchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -129,7 +129,7 @@ class FragmentFAQSubTask : Fragment(R.layout.fragment_faq_subtask), FragmentFAQI
                 }
 
                 override fun afterTextChanged(s: Editable?) { }
-            })
+            }) }
         }
     }
 
@@ -168,8 +168,10 @@ class FragmentFAQSubTask : Fragment(R.layout.fragment_faq_subtask), FragmentFAQI
                 }
             }
 
+            // An object with any other message is no list either: no FAQ from it.
             val listType = object : TypeToken<ArrayList<FAQQuestion>>() {}.type
-            val faqQuestions = Gson().fromJson<ArrayList<FAQQuestion>>(apiResponseModel.responseBody, listType)
+            val faqQuestions = runCatching { Gson().fromJson<ArrayList<FAQQuestion>>(apiResponseModel.responseBody, listType) }
+                .getOrNull() ?: return@withContext null
 
             // Кэшируем FAQ
             context?.let {

@@ -248,6 +248,8 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
             // The UI is touched only inside this main-thread child coroutine.
             launch(Dispatchers.Main) {
                 if (response != null && response.status) {
+                    // The event is gone, so the onDestroyView that follows the pop sends no edits.
+                    updatedBeforeClose = true
                     val updatedUser = CacheManager.userDataApp!!
                     // The removal is done on a new ArrayList, so the previous list object is left
                     // unchanged. The index is the position this fragment was opened with.

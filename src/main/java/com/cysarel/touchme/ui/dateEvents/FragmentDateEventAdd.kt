@@ -68,7 +68,10 @@ class FragmentDateEventAdd : Fragment(R.layout.fragment_date_event_add) {
                     true
                 }
                 // Empty description
-                else -> true
+                else -> {
+                    binding.dateEventAddDescriptionLayout.error = null
+                    true
+                }
             }
 
             // Check date is current

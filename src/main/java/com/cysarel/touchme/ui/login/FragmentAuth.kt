@@ -150,7 +150,7 @@ class FragmentAuth @JvmOverloads constructor(
         if (shortNameField != null) {
             val text = shortNameField.toString()
             binding.filledShortNameAuth.error =
-                if (!text.matches(Regex("[a-zA-Z]")) && text.length !in FieldsParams.SHORT_NAME_LENGTH) {
+                if (!text.matches(Regex("[a-zA-Z0-9]+")) || text.length !in FieldsParams.SHORT_NAME_LENGTH) {
                     fieldsCorrect = false
                     Helpers.textRangeError(context, FieldsParams.SHORT_NAME_LENGTH)
                 } else null
