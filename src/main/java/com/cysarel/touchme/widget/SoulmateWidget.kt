@@ -298,12 +298,7 @@ class SoulmateWidget : AppWidgetProvider() {
     override fun onDisabled(context: Context) {
         FirebaseUtils.trackNewEvent(EVENT_WIDGET_REMOVE, context)
         // The midnight alarm is the date widget's too: it stops once neither widget is placed.
-        if (!WidgetManager(context).checkWidgetShows(WidgetManager.WidgetType.WIDGET_DATE)) {
-            (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(
-                PendingIntent.getBroadcast(context, 0, Intent(context, WidgetDateChangedReceiver::class.java),
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
-            )
-        }
+        WidgetDateChangedReceiver.cancelAlarmUnlessShown(context, WidgetManager.WidgetType.WIDGET_DATE)
     }
 
     /**
