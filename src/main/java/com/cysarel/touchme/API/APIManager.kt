@@ -160,17 +160,17 @@ class APIManager(private val type: RequestType? = null) {
                 if (userInfoModel.dates.size > 1) userInfoModel.dates = DateUtils.sortBySequenceDate(userInfoModel.dates)
                 CacheManager.userDataApp = userInfoModel
                 return@withContext userInfoModel
-            } else if (body.contains("invalid auth token")) {
+            } else if (body.contains(APIErrors.INVALID_TOKEN)) {
                 MainActivity.userToken = ""
                 withContext(Dispatchers.Main.immediate) {MainActivity.mainModulesBridge.userLogout() }
-            } else if (body.contains("No auth token")) {
+            } else if (body.contains(APIErrors.NO_AUTH_TOKEN)) {
                 withContext(Dispatchers.Main.immediate) {
                     MainActivity.modalsViewBridge.onCreate(
                         BottomSheetQueue(
                             ServerErrorsPlug.newInstance {
 
                             },
-                            "INTERNET_DATA_LOST_MODAL_VIEW"
+                            ServerErrorsPlug.TAG
                         )
                     )
                 }
@@ -208,7 +208,7 @@ class APIManager(private val type: RequestType? = null) {
                 ServerErrorsPlug.newInstance(CustomTextPlugModel(context.getString(R.string.wrong_params_reg), cause, true)) {
 
                 },
-                "INTERNET_DATA_LOST_MODAL_VIEW"
+                ServerErrorsPlug.TAG
             )
         )
     }

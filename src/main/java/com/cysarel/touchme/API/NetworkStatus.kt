@@ -63,7 +63,7 @@ object NetworkStatus {
                 MainActivity.modalsViewBridge.onCreate(
                     BottomSheetQueue(
                         ServerErrorsPlug.newInstance(onConnectionBackParam = networkPlugParams.onNetworkConnection) as BottomSheetDialogFragment,
-                        "INTERNET_DATA_LOST_MODAL_VIEW"
+                        ServerErrorsPlug.TAG
                     )
                 )
                 isNetworkPlugOpen = true

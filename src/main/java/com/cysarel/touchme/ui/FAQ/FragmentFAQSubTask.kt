@@ -10,6 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cysarel.touchme.API.APIErrors
 import com.cysarel.touchme.API.APIManager
 import com.cysarel.touchme.API.CacheManager
 import com.cysarel.touchme.API.models.APIEndpoints
@@ -163,7 +164,7 @@ class FragmentFAQSubTask : Fragment(R.layout.fragment_faq_subtask), FragmentFAQI
             if (jsonElement.isJsonObject) {
                 val jsonObject = jsonElement.asJsonObject
                 val message = jsonObject?.get("message")?.asString
-                if (message == "invalid language code") {
+                if (message == APIErrors.INVALID_LANGUAGE) {
                     return@withContext null
                 }
             }

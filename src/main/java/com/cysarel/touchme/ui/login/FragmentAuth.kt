@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
+import com.cysarel.touchme.API.APIErrors
 import com.cysarel.touchme.API.APIManager
 import com.cysarel.touchme.API.CacheManager
 import com.cysarel.touchme.API.NetworkStatus
@@ -86,11 +87,11 @@ class FragmentAuth @JvmOverloads constructor(
             else {
                 // A "connection wrong" body is not a JSON object, so it skips parsing and falls
                 // through to the generic retry snackbar.
-                if (response.responseBody != "connection wrong") {
+                if (response.responseBody != APIErrors.CONNECTION_WRONG) {
                     val messageServer = JsonParser.parseString(response.responseBody).asJsonObject["message"]
                     // Only this exact server message becomes an inline field error. Any other
                     // failure goes to the retry snackbar.
-                    if (messageServer?.asString == "User with this shortname does not exist") {
+                    if (messageServer?.asString == APIErrors.UNKNOWN_USER) {
                         binding.filledShortNameAuth.error = context.getString(R.string.unknown_user)
                         return@launch
                     }
