@@ -139,7 +139,7 @@ class APIManager(private val type: RequestType? = null) {
 
     suspend fun getMe(): UserInfoModel? {
 
-        val userInfoModel = withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             if (MainActivity.userToken.isEmpty()) return@withContext null
             val url = defaultDomain.domain + RequestType.User.path + APIEndpoints.GetMe.path
             val request: Request = Request.Builder()
@@ -178,8 +178,6 @@ class APIManager(private val type: RequestType? = null) {
             return@withContext null
         }
 
-        return userInfoModel
-
     }
 
     private fun requestBuilderByMethodType(methodType: RequestMethodType, url: String, requestBody: RequestBody? = null): Request =
@@ -201,7 +199,7 @@ class APIManager(private val type: RequestType? = null) {
 
         val cause = if (causedHigher is UnknownHostException && NetworkStatus.checkNetworkAvailable()) {
              "Что-то с сетью, попробуйте переподключить Wi-Fi"
-        } else null ?: return
+        } else return
 
         MainActivity.modalsViewBridge.onCreate(
             BottomSheetQueue(

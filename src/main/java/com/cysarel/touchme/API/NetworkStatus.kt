@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import com.cysarel.touchme.MainActivity
 import com.cysarel.touchme.modalsView.BottomSheetQueue
 import com.cysarel.touchme.modalsView.modals.serverPlug.ServerErrorsPlug
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 object NetworkStatus {
     data class NetworkPlugParams(
@@ -62,7 +61,7 @@ object NetworkStatus {
             } else if (!isNetworkPlugOpen) {
                 MainActivity.modalsViewBridge.onCreate(
                     BottomSheetQueue(
-                        ServerErrorsPlug.newInstance(onConnectionBackParam = networkPlugParams.onNetworkConnection) as BottomSheetDialogFragment,
+                        ServerErrorsPlug.newInstance(onConnectionBackParam = networkPlugParams.onNetworkConnection),
                         ServerErrorsPlug.TAG
                     )
                 )

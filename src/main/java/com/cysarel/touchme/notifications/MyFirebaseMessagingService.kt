@@ -46,8 +46,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     additionalPath = "?notify_id=$token&nickname=${userData.nickname}",
                 )
 
-                val apiManager = APIManager()
-                val response = apiManager.sendAuthorizedRequest(request)
+                val response = APIManager().sendAuthorizedRequest(request)
                 // The token is stored only after a non-null response, so a failed send leaves it
                 // unsaved and the same token is sent again on the next call.
                 if(response != null){
@@ -57,12 +56,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         token
                     )
                 }
-            }else{
-                return
             }
 
-        } else {
-            return
         }
     }
 

@@ -41,13 +41,11 @@ object NotificationHelper {
         notificationContentTitle: String, notificationContentText: String,
     ) {
         // One channel for all notifications, so users control them in one place. The builder below
-        // and the channel created for API 26+ must share this value, or the notification has no
+        // and the channel created for API 26+ must share this id, or the notification has no
         // matching channel.
-        val channelID = NOTIFICATION_CHANNEL_ID
-
 
         // Below API 26 there are no channels, so the builder is made without an ID.
-        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationCompat.Builder(this, channelID)
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
         else NotificationCompat.Builder(this)
         val intent = Intent(this, MainActivity::class.java)
         val pendingIntent: PendingIntent =
@@ -73,7 +71,7 @@ object NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel =
                 NotificationChannel(
-                    channelID,
+                    NOTIFICATION_CHANNEL_ID,
                     "Endless Service notifications channel",
                     NotificationManager.IMPORTANCE_DEFAULT
                 ).let {
@@ -120,7 +118,7 @@ object NotificationHelper {
             context = this,
             tag = tagValue,
             requestData = requestData,
-            delay = timeSet.toLong()
+            delay = timeSet
         )
     }
 
@@ -182,9 +180,7 @@ object NotificationHelper {
             // Text that does not match the pattern makes parse throw.
             val targetDate = dateFormat.parse(targetDateString)!!
 
-            val currentDate = Date()
-            val millisecondsToTarget = targetDate.time - currentDate.time
-            millisecondsToTarget
+            targetDate.time - Date().time
         }
 
         // One work name per date. Under REPLACE, scheduling a date again replaces only its own
@@ -225,7 +221,7 @@ object NotificationHelper {
             ANTI_AFK -> {
                 // Exactly 30 days uses its own text. Otherwise daysTogether must be non-null for
                 // ANTI_AFK, or the !! below throws.
-                if (daysTogether != null && daysTogether == 30) getString(R.string.afk_30_days)
+                if (daysTogether == 30) getString(R.string.afk_30_days)
                 else {
                     getString(R.string.afk_title) + " " +
                             WordsEnding(

@@ -6,7 +6,6 @@ import androidx.work.WorkerParameters
 import com.cysarel.touchme.API.APIManager
 import com.cysarel.touchme.API.models.RequestType
 import com.cysarel.touchme.components.Helpers.appLog
-import com.cysarel.touchme.model.UserInfoModel
 import com.cysarel.touchme.utils.DateUtils
 import com.cysarel.touchme.utils.FirebaseUtils
 import com.cysarel.touchme.utils.dataStoreUtils.DataStoreProfile
@@ -41,7 +40,7 @@ class NotifyWork(
 
     private suspend fun dateEventNotify() {
         val apiManager = APIManager(RequestType.User)
-        val userInfoModel = apiManager.getMe() as UserInfoModel?
+        val userInfoModel = apiManager.getMe()
         val notificationStream = inputData.getInt("notification_stream", 0)
         // Notifies only when the user has a lover; otherwise it does nothing.
         if (userInfoModel?.lover != null) {
@@ -56,11 +55,7 @@ class NotifyWork(
                     it.id == notificationStream
                 }
                 with(NotificationHelper) { this@NotifyWork.context.preConditionNotification(NotificationType.DATE_EVENT_NOTIFY, dateEventModel = dateModel) }
-            } else {
-                return
             }
-        } else {
-            return
         }
     }
 
@@ -68,7 +63,7 @@ class NotifyWork(
         val userSharedLastDay = with(DataStoreProfile) { this@NotifyWork.context.dataStoreNotification }
         val lastDayOut = PreferencesKeys.lastDayOut
         // Defaults to 3 when nothing is stored.
-        val analyticDay = PreferencesKeys.getDataFromStore(userSharedLastDay, lastDayOut, 3) as Int
+        val analyticDay = PreferencesKeys.getDataFromStore(userSharedLastDay, lastDayOut, 3)
         with(NotificationHelper) { this@NotifyWork.context.preConditionNotification(NotificationType.ANTI_AFK, daysTogether = analyticDay) }
         // The next anti-AFK notification gets analyticDay + 4, e.g. 7 with the default.
         with(NotificationHelper) { context.setupAFKNotification(analyticDay.plus(4)) }
@@ -76,15 +71,13 @@ class NotifyWork(
 
     private suspend fun anniversaryNotify() {
         val apiManager = APIManager(RequestType.User)
-        val userInfoModel = apiManager.getMe() as UserInfoModel?
+        val userInfoModel = apiManager.getMe()
         val loverTogether = userInfoModel?.togetherFrom
         if (userInfoModel?.lover != null && loverTogether != null) {
             val tomorrowNotify = DateUtils.tomorrowDate(loverTogether)
             val together = DateUtils.getTogether(tomorrowNotify, this.context)
 
             with(NotificationHelper) { this@NotifyWork.context.preConditionNotification(NotificationType.ANNIVERSARY_NOTIFY, anniversaryDate = together) }
-        } else {
-            return
         }
     }
 }

@@ -41,34 +41,34 @@ object ViewComponentUtils {
         this.hideKeyboard()
         val errorMessage = if(responseModel != null){
             responseModel.responseBody?.let {
-                with(APIErrors) { it.detectAPIError(context) } ?: this.resources.getString(com.cysarel.touchme.R.string.wrong_params_reg)
-            } ?: this.resources.getString(com.cysarel.touchme.R.string.wrong_params_reg)
+                with(APIErrors) { it.detectAPIError(context) } ?: this.resources.getString(R.string.wrong_params_reg)
+            } ?: this.resources.getString(R.string.wrong_params_reg)
         }else{
-            this.resources.getString(com.cysarel.touchme.R.string.wrong_params_reg)
+            this.resources.getString(R.string.wrong_params_reg)
         }
         // The snackbar is attached to the shared navigation view, not to the view it was called
         // on.
         val layout = MainActivity.mainModulesBridge.getFragmentNavigationView()
         // The detailed dialog appears only when a response exists but produced the generic text.
         // This is a string comparison, so an API error that maps to that same text also opens it.
-        if(responseModel != null && errorMessage == this.resources.getString(com.cysarel.touchme.R.string.wrong_params_reg)){
-            Snackbar.make(layout, errorMessage, Snackbar.LENGTH_SHORT).setAction(this.context.getString(com.cysarel.touchme.R.string.show_full_error)){
-                        MaterialAlertDialogBuilder(this.context, com.cysarel.touchme.R.style.MaterialAlertDialog_Rounded)
-                            .setTitle(this.context.getString(com.cysarel.touchme.R.string.errors_message))
+        if(responseModel != null && errorMessage == this.resources.getString(R.string.wrong_params_reg)){
+            Snackbar.make(layout, errorMessage, Snackbar.LENGTH_SHORT).setAction(this.context.getString(R.string.show_full_error)){
+                        MaterialAlertDialogBuilder(this.context, R.style.MaterialAlertDialog_Rounded)
+                            .setTitle(this.context.getString(R.string.errors_message))
                             .setMessage(responseModel.responseBody)
-                            .setNeutralButton(this.context.getString(com.cysarel.touchme.R.string.cancel)){dialog, which ->
+                            .setNeutralButton(this.context.getString(R.string.cancel)){dialog, which ->
                                 dialog.dismiss()
                             }
-                            .setNegativeButton(this.context.getString(com.cysarel.touchme.R.string.contact_us)) {dialog, which ->
+                            .setNegativeButton(this.context.getString(R.string.contact_us)) {dialog, which ->
                                 if(this.context is Activity) (this.context as Activity).openSupportLink()
                                 dialog.dismiss()
                             }
-                            .setPositiveButton(this.context.getString(com.cysarel.touchme.R.string.retry)) {dialog, which ->
+                            .setPositiveButton(this.context.getString(R.string.retry)) {dialog, which ->
                                 action.onClick(this)
                             }.show()
                     }.show()
         }else{
-            Snackbar.make(layout, errorMessage, Snackbar.LENGTH_SHORT).setAction(this.context.getString(com.cysarel.touchme.R.string.retry), action).show()
+            Snackbar.make(layout, errorMessage, Snackbar.LENGTH_SHORT).setAction(this.context.getString(R.string.retry), action).show()
         }
     }
 
@@ -83,7 +83,7 @@ object ViewComponentUtils {
             }
             ClickableAnimationType.WITH_BORDER -> {
                 // The drawable is inflated against a new empty theme, not the activity theme.
-                ResourcesCompat.getDrawable(this.resources, com.cysarel.touchme.R.drawable.button_click_animation, this.resources.newTheme())
+                ResourcesCompat.getDrawable(this.resources, R.drawable.button_click_animation, this.resources.newTheme())
             }
         }
         this.background = drawable

@@ -115,7 +115,7 @@ class AppWidget : AppWidgetProvider() {
             val startPart = spannableStringBuilder.length
             // Arguments evaluate left to right, so the start reads the length before the append
             // and the end reads it after. A 3-char prefix plus a 6-char date gives a span of 3..9.
-            spannableStringBuilder.setSpan(boldSpan, spannableStringBuilder.length, spannableStringBuilder.append("$dateFromString").length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            spannableStringBuilder.setSpan(boldSpan, spannableStringBuilder.length, spannableStringBuilder.append(dateFromString).length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             spannableStringBuilder.setSpan(linkSpan, startPart, spannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
             return spannableStringBuilder
@@ -131,7 +131,7 @@ class AppWidget : AppWidgetProvider() {
             val thisWidgetComponent = ComponentName(this, AppWidget::class.java)
             val togetherDate = if(newDate != null) {
                 val formattedDate = DateUtils.getTogether(newDate, this, null)
-                makeStringDateFromForWidget(this, formattedDate) ?: getString(R.string.together_from_not_set)
+                makeStringDateFromForWidget(this, formattedDate)
             } else { getString(R.string.together_from_not_set) }
 
             views.setTextViewText(R.id.appwidget_text, togetherDate)

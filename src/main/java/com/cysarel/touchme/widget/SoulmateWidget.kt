@@ -126,8 +126,7 @@ class SoulmateWidget : AppWidgetProvider() {
     ) {
         // A fresh RemoteViews per widget, so actions queued for an earlier update are not carried
         // into this one.
-        var views = RemoteViews(context.packageName, R.layout.widget_my_couple)
-        views = views.setupView(context, togetherFrom, myLove)
+        val views = RemoteViews(context.packageName, R.layout.widget_my_couple).setupView(context, togetherFrom, myLove)
         appWidgetManager.updateAppWidget(appWidgetId, views)
     }
 
@@ -170,7 +169,7 @@ class SoulmateWidget : AppWidgetProvider() {
 
             // A missing start date still shows the couple, with a placeholder text instead of the
             // duration.
-            var date = togetherFrom?.let { DateUtils.getTogether(it, context, null) }
+            val date = togetherFrom?.let { DateUtils.getTogether(it, context, null) }
                 ?: context.getString(R.string.together_from_not_set)
 
             setTextViewText(R.id.soulmateWidget_dates, date)

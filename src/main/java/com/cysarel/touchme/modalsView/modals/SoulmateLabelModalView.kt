@@ -42,16 +42,15 @@ class SoulmateLabelModalView : ModalViewDialogFragment() {
 
         // Preview needs the cached user data
         CacheManager.userDataApp?.let {
-            val id = 0
-
-            val name = it.fullName
-            val img = it.avatarID
-            val type = it.avatarType
-            val nickname = it.nickname
-            val mood = it.ownMood
-            val emptyLabel = true
-
-            val user = LoverInfoModel(id, type, img, name, nickname, mood, emptyLabel)
+            val user = LoverInfoModel(
+                id = 0,
+                avatarType = it.avatarType,
+                avatarID = it.avatarID,
+                fullName = it.fullName,
+                nickname = it.nickname,
+                ownMood = it.ownMood,
+                confirmed = true
+            )
 
             binding.soulmateLabelPreviewUserView.setupData(user)
 
@@ -61,10 +60,9 @@ class SoulmateLabelModalView : ModalViewDialogFragment() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    val str = s.toString()
                     // With false, only the displayed title is updated. The label is saved once, in
                     // onDestroyView.
-                    binding.soulmateLabelTitle.saveAndUpdate(false, str)
+                    binding.soulmateLabelTitle.saveAndUpdate(false, s.toString())
                 }
             })
         }

@@ -116,7 +116,7 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
             eventDatePicker.dismiss()
 
             dateEventPattern(dateString)
-            changedJsonObject.put("DATE".lowercase(), dateString)
+            changedJsonObject.put("date", dateString)
         }
     }
 
@@ -135,25 +135,22 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
         // currentDate is set only when dateEventId matched a cached date. Without it there is
         // nothing to compare against, so nothing is sent.
         if (!::currentDate.isInitialized) return false
-        val dataModel = currentDate
 
         // The picker writes the date straight into changedJsonObject, so the key being present
         // already counts as a change.
-        if (changedJsonObject.optString("DATE".lowercase()).isNotEmpty()) {
+        if (changedJsonObject.optString("date").isNotEmpty()) {
             isFilled = true
         }
 
-        val dateEventTitleParams = FieldsParams.DATE_EVENT_TITLE
         // A title whose length falls outside DATE_EVENT_TITLE, or that equals the stored one, is
         // left out of the request.
-        if (binding.dateEventTitle.text().length in dateEventTitleParams && binding.dateEventTitle.text() != dataModel.title) {
-            changedJsonObject.put("TITLE".lowercase(), binding.dateEventTitle.text())
+        if (binding.dateEventTitle.text().length in FieldsParams.DATE_EVENT_TITLE && binding.dateEventTitle.text() != currentDate.title) {
+            changedJsonObject.put("title", binding.dateEventTitle.text())
             isFilled = true
         }
 
-        val dateEventDescriptionParams = FieldsParams.DATE_EVENT_DESCRIPTION
-        if (binding.dateEventDescription.text().length in dateEventDescriptionParams && binding.dateEventDescription.text() != dataModel.description) {
-            changedJsonObject.put("DESCRIPTION".lowercase(), binding.dateEventDescription.text())
+        if (binding.dateEventDescription.text().length in FieldsParams.DATE_EVENT_DESCRIPTION && binding.dateEventDescription.text() != currentDate.description) {
+            changedJsonObject.put("description", binding.dateEventDescription.text())
             // Returns early, but the date and title checks above have already run, so no change is
             // lost.
             return true
@@ -198,15 +195,15 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
                 updatedUser.dates.forEach { event ->
                     if (event.id == currentDate.id) {
                         // Only the keys that were sent are copied into the cached event. The keys
-                        // must match the lowercase names written by fillChangedJsonObject and the
-                        // date picker.
+                        // must match the names written by fillChangedJsonObject and the date
+                        // picker.
                         changedJsonObject.keys().forEach { key ->
                             when {
-                                key == "TITLE".lowercase() -> event.title =
+                                key == "title" -> event.title =
                                     changedJsonObject.optString(key)
-                                key == "DESCRIPTION".lowercase() -> event.description =
+                                key == "description" -> event.description =
                                     changedJsonObject.optString(key)
-                                key == "DATE".lowercase() -> event.date =
+                                key == "date" -> event.date =
                                     changedJsonObject.optString(key)
                             }
                         }
@@ -284,8 +281,7 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
      * not used by the callers here.
      */
     private fun networkCondition(onConnection: () -> Unit): Boolean {
-        val isNetworkConnect =
-            NetworkStatus.checkNetworkAvailable(
+        return NetworkStatus.checkNetworkAvailable(
                 MainActivity.mainModulesBridge.getAppHolderContext(),
                 networkPlugParams = NetworkStatus.NetworkPlugParams(
                     requireActivity().supportFragmentManager,
@@ -293,8 +289,6 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
                     onConnection()
                 }
             )
-
-        return isNetworkConnect
     }
 
     private fun EditText.text(): String = text.toString()

@@ -113,7 +113,7 @@ class FragmentAuth @JvmOverloads constructor(
                     endpoint = APIEndpoints.LoginUser
                 ),
                 body
-            ) as APIResponseModel?
+            )
 
             if (response?.status == true) {
                 val responseBody = JsonParser.parseString(response.responseBody).asJsonObject["data"]
