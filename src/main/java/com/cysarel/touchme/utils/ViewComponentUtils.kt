@@ -143,9 +143,9 @@ object ViewComponentUtils {
         var inSampleSize = 1
 
         if (height > reqHeight || width > reqWidth) {
-            val halfHeight: Int = (height.toFloat() / reqHeight.toFloat()).roundToInt()
-            val halfWidth: Int = (width.toFloat() / reqWidth.toFloat()).roundToInt()
-            inSampleSize = if(halfWidth < halfHeight) halfWidth else halfHeight
+            val heightRatio: Int = (height.toFloat() / reqHeight.toFloat()).roundToInt()
+            val widthRatio: Int = (width.toFloat() / reqWidth.toFloat()).roundToInt()
+            inSampleSize = if(widthRatio < heightRatio) widthRatio else heightRatio
         }
 
         return inSampleSize
@@ -184,16 +184,16 @@ object ViewComponentUtils {
     }
     fun makeGroupGone(viewList: List<View>){
         // An empty list changes nothing.
-        viewList.forEach(::makeGonePredicate)
+        viewList.forEach(::makeViewGone)
     }
     fun makeGroupVisible(viewList: List<View>){
-        viewList.forEach(::makeVisiblePredicate)
+        viewList.forEach(::makeViewVisible)
     }
 
-    private fun makeGonePredicate(v: View){
+    private fun makeViewGone(v: View){
         v.visibility = View.GONE
     }
-    private fun makeVisiblePredicate(v: View){
+    private fun makeViewVisible(v: View){
         v.visibility = View.VISIBLE
     }
 }

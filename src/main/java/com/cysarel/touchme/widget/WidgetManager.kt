@@ -22,9 +22,9 @@ class WidgetManager(private val context: Context) {
     /**
      * Enum representing the types of widgets supported by the application.
      *
-     * @property componentName The `Class` of the `AppWidgetProvider` that handles this widget type.
+     * @property providerClass The `Class` of the `AppWidgetProvider` that handles this widget type.
      */
-    enum class WidgetType(val componentName: Class<*>) {
+    enum class WidgetType(val providerClass: Class<*>) {
         /** Represents the date widget ([AppWidget]). */
         WIDGET_DATE(AppWidget::class.java),
         /** Represents the couple-themed widget ([SoulmateWidget]). */
@@ -44,7 +44,7 @@ class WidgetManager(private val context: Context) {
         val appWidgetIds = manager.getAppWidgetIds(
             ComponentName(
                 context,
-                type.componentName
+                type.providerClass
             )
         )
 
@@ -67,8 +67,7 @@ class WidgetManager(private val context: Context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
 
         val appWidgetManager = AppWidgetManager.getInstance(context)
-        val widgetName = type.componentName
-        val myProvider = ComponentName(context, widgetName)
+        val myProvider = ComponentName(context, type.providerClass)
 
         val isPinSupported = appWidgetManager.isRequestPinAppWidgetSupported
         // A launcher may not support pinning. Then no request is made and the user sees nothing.
@@ -77,7 +76,7 @@ class WidgetManager(private val context: Context) {
             // confirms. FLAG_MUTABLE lets the system add the new widget ID extra to it.
             val pinWidgetCallbackIntent = PendingIntent.getBroadcast(
                 activity, 0,
-                Intent(activity, type.componentName), PendingIntent.FLAG_MUTABLE
+                Intent(activity, type.providerClass), PendingIntent.FLAG_MUTABLE
             )
 
             appWidgetManager.requestPinAppWidget(myProvider, bundleOf("ggg" to "ggg"), pinWidgetCallbackIntent)

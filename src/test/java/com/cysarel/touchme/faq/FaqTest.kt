@@ -49,7 +49,7 @@ class FaqTest {
     }
 
     @Test @Config(qualifiers = "ru")
-    fun j5_listInDeviceLanguageIsCachedSearchedPresetAndToggles() {
+    fun listInDeviceLanguageIsCachedSearchedPresetAndToggles() {
         val activity = TestApp.launch()
         val list = openFaq(activity)
         assertEquals(ruQuestions, TestApp.texts(list))
@@ -93,7 +93,7 @@ class FaqTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.listOfTasksPlug).visibility)
     }
 
-    @Test fun j6_deleteAccountFromItem4ClearsSessionAndLandsOnLogin() {
+    @Test fun deleteAccountFromItem4ClearsSessionAndLandsOnLogin() {
         val (nick, _) = signInFreshUser()
         val activity = TestApp.launch()
         val nav = nav(activity)
