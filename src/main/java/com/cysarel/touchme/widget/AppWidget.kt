@@ -8,7 +8,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
-import android.os.Build
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -30,18 +29,8 @@ class AppWidget : AppWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
 
         for (appWidgetId in appWidgetIds) {
-            // Request code 0 and an identical intent make every widget share one PendingIntent.
-            // Android 12+ requires a declared mutability, hence FLAG_IMMUTABLE.
-            val pendingIntent = PendingIntent.getActivity(
-                context,
-                0,
-                Intent(context, MainActivity::class.java),
-                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
-            )
-
-
             val views = RemoteViews(context.packageName, R.layout.widget_our_date)
-            views.setOnClickPendingIntent(R.id.appwidget_text, pendingIntent)
+            views.setOnClickPendingIntent(R.id.appwidget_text, context.openAppIntent())
             // Null when no user data is cached or the date is unset; the placeholder text is shown
             // then.
             val dateFrom = CacheManager.userDataApp?.togetherFrom
@@ -77,13 +66,7 @@ class AppWidget : AppWidgetProvider() {
             AlarmManager.RTC_WAKEUP,
             nextUpdateMidnightMills,
             AlarmManager.INTERVAL_DAY,
-            PendingIntent.getBroadcast(
-                context,
-                0,
-                Intent(context, WidgetDateChangedReceiver::class.java),
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_MUTABLE
-                else PendingIntent.FLAG_UPDATE_CURRENT
-            )
+            WidgetDateChangedReceiver.alarmIntent(context)
         )
 
         // onEnabled runs only when the first instance is placed, so this counts first placement,
@@ -104,6 +87,17 @@ class AppWidget : AppWidgetProvider() {
     companion object {
         private const val EVENT_WIDGET_ADD = "widget_added"
         private const val EVENT_WIDGET_REMOVE = "widget_removed"
+
+        /**
+         * Request code 0 and an identical intent make every widget share one PendingIntent.
+         * Android 12+ requires a declared mutability, hence FLAG_IMMUTABLE.
+         */
+        private fun Context.openAppIntent(): PendingIntent = PendingIntent.getActivity(
+            this,
+            0,
+            Intent(this, MainActivity::class.java),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+        )
 
         private fun makeStringDateFromForWidget(context: Context, dateFromString: String): SpannableStringBuilder {
             val spannableStringBuilder = SpannableStringBuilder()
@@ -136,8 +130,7 @@ class AppWidget : AppWidgetProvider() {
 
             views.setTextViewText(R.id.appwidget_text, togetherDate)
             // The views replace the placed ones whole, so the tap that opens the app is set again.
-            views.setOnClickPendingIntent(R.id.appwidget_text, PendingIntent.getActivity(this, 0,
-                Intent(this, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+            views.setOnClickPendingIntent(R.id.appwidget_text, openAppIntent())
             appWidgetManager.updateAppWidget(thisWidgetComponent, views)
         }
     }

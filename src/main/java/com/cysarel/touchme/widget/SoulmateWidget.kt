@@ -7,7 +7,6 @@ import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
 import com.cysarel.touchme.API.APIManager
@@ -273,7 +272,6 @@ class SoulmateWidget : AppWidgetProvider() {
 
 
         val tomorrowMidnight = calendar.timeInMillis
-        val intent = Intent(context, WidgetDateChangedReceiver::class.java)
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // setRepeating with an equal PendingIntent replaces an alarm already set, so enabling
         // again does not stack alarms. Since API 19 repeating alarms are inexact, so delivery may
@@ -282,7 +280,7 @@ class SoulmateWidget : AppWidgetProvider() {
             AlarmManager.RTC_WAKEUP,
             tomorrowMidnight,
             AlarmManager.INTERVAL_DAY,
-            PendingIntent.getBroadcast(context, 0, intent, if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
+            WidgetDateChangedReceiver.alarmIntent(context)
         )
 
         FirebaseUtils.trackNewEvent(EVENT_WIDGET_ADD, context)

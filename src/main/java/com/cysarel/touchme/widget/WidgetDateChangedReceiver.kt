@@ -27,10 +27,13 @@ class WidgetDateChangedReceiver : BroadcastReceiver() {
          */
         fun cancelAlarmUnlessShown(context: Context, other: WidgetManager.WidgetType) {
             if (WidgetManager(context).checkWidgetShows(other)) return
-            (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(
-                PendingIntent.getBroadcast(context, 0, Intent(context, WidgetDateChangedReceiver::class.java),
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
-            )
+            (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(alarmIntent(context))
         }
+
+        /** The broadcast the midnight alarm sends; the same one sets and cancels it. */
+        fun alarmIntent(context: Context): PendingIntent = PendingIntent.getBroadcast(
+            context, 0, Intent(context, WidgetDateChangedReceiver::class.java),
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+        )
     }
 }
