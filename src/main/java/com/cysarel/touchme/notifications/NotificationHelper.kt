@@ -184,7 +184,8 @@ object NotificationHelper {
         }
 
         // One work name per date. Under REPLACE, scheduling a date again replaces only its own
-        // reminder.
+        // reminder. A date that has already passed this year is skipped; later entries are still
+        // scheduled.
         timeList.forEachIndexed { index, timeItem ->
             if (timeItem > 0) {
                 val tagValue = "touchme_${type.name}_work_${userDates[index].id}"
@@ -200,10 +201,6 @@ object NotificationHelper {
                     requestData = requestData,
                     delay = timeItem
                 )
-            } else {
-                // A date that has already passed this year is skipped; later entries are still
-                // scheduled.
-                return@forEachIndexed
             }
         }
     }

@@ -282,13 +282,13 @@ class FragmentDateEvent : Fragment(R.layout.fragment_date_event) {
      */
     private fun networkCondition(onConnection: () -> Unit): Boolean {
         return NetworkStatus.checkNetworkAvailable(
-                MainActivity.mainModulesBridge.getAppHolderContext(),
-                networkPlugParams = NetworkStatus.NetworkPlugParams(
-                    requireActivity().supportFragmentManager,
-                ) {
-                    onConnection()
-                }
-            )
+            MainActivity.mainModulesBridge.getAppHolderContext(),
+            networkPlugParams = NetworkStatus.NetworkPlugParams(
+                requireActivity().supportFragmentManager,
+            ) {
+                onConnection()
+            }
+        )
     }
 
     private fun EditText.text(): String = text.toString()

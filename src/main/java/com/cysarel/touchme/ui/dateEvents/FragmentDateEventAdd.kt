@@ -63,11 +63,7 @@ class FragmentDateEventAdd : Fragment(R.layout.fragment_date_event_add) {
                         Helpers.textRangeError(requireContext(), FieldsParams.DATE_EVENT_DESCRIPTION)
                     false
                 }
-                (descriptionInputLenght > 0) -> {
-                    binding.dateEventAddDescriptionLayout.error = null
-                    true
-                }
-                // Empty description
+                // Empty, or within DATE_EVENT_DESCRIPTION
                 else -> {
                     binding.dateEventAddDescriptionLayout.error = null
                     true
